@@ -1,5 +1,7 @@
 package com.elberen.warinc;
 
+import com.prime31.UnityPlayerNativeActivity;
+
 /**
  * Adds no members; behaves exactly as its superclass.
  */
