@@ -121,7 +121,7 @@ public class MainActivityChina extends com.prime31.UnityPlayerNativeActivity {
 	
 	public void CloseWebView()
 	{
-	  
+		this.runOnUiThread(new Runnable(){@Override public void run(){MainActivityChina.this.setContentView(mUnityPlayer);}});
 	}
 	  
 	/**

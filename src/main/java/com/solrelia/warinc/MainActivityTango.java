@@ -137,7 +137,7 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 	
 	public void CloseWebView()
 	{
-	  
+		this.runOnUiThread(new Runnable(){@Override public void run(){MainActivityTango.this.setContentView(mUnityPlayer);}});
 	}
 	  
 	/**

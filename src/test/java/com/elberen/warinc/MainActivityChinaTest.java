@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityChinaTest {
 
-    static List<String> events(String tag) {
+    public static List<String> events(String tag) {
         List<String> events = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             events.add(item.msg);
@@ -36,8 +38,13 @@ public class MainActivityChinaTest {
         return events;
     }
 
-    static ViewGroup content(Activity activity) {
+    public static ViewGroup content(Activity activity) {
         return activity.findViewById(android.R.id.content);
+    }
+
+    /** The url that the page shown as the activity's content loaded. */
+    public static String shownUrl(Activity activity) {
+        return shadowOf((WebView) content(activity).getChildAt(0)).getLastLoadedUrl();
     }
 
     @Test
@@ -84,5 +91,17 @@ public class MainActivityChinaTest {
         assertEquals(MainActivityChina.class.getName(), relaunch.getComponent().getClassName());
         assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void webViewOpensAndCloses() {
+        MainActivityChina activity = Robolectric.setupActivity(MainActivityChina.class);
+        View unity = content(activity).getChildAt(0);
+        activity.OpenWebView("https://example.com/a", 800, 600, 0f, 0f);
+        activity.OpenWebView("https://example.com/b", 800, 600, 0f, 0f);
+        assertEquals("https://example.com/b", shownUrl(activity));
+
+        activity.CloseWebView();
+        assertSame(unity, content(activity).getChildAt(0));
     }
 }

@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import android.view.View;
 
+import com.elberen.warinc.MainActivityChinaTest;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
@@ -20,11 +21,22 @@ public class MainActivityTangoTest {
     public void starts() {
         MainActivityTango activity = Robolectric.setupActivity(MainActivityTango.class);
 
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertTrue(content.getChildAt(0) instanceof UnityPlayer);
+        assertTrue(MainActivityChinaTest.content(activity).getChildAt(0) instanceof UnityPlayer);
         assertSame(activity, MainActivityTango.mainActivity);
         assertEquals(168742, activity.getMetaDataInt("NAN_APP_ID", 0));
         assertTrue(activity.getMetaDataBoolean("NAN_DEBUG_MODE"));
         assertEquals("fallback", activity.getMetaDataString("NAN_FB_APP_ID", "fallback"));
+    }
+
+    @Test
+    public void webViewOpensAndCloses() {
+        MainActivityTango activity = Robolectric.setupActivity(MainActivityTango.class);
+        View unity = MainActivityChinaTest.content(activity).getChildAt(0);
+        activity.OpenWebView("https://example.com/a", 800, 600, 0f, 0f);
+        activity.OpenWebView("https://example.com/b", 800, 600, 0f, 0f);
+        assertEquals("https://example.com/b", MainActivityChinaTest.shownUrl(activity));
+
+        activity.CloseWebView();
+        assertSame(unity, MainActivityChinaTest.content(activity).getChildAt(0));
     }
 }
