@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.unity3d.player.UnityPlayer;
+import com.youmi.ads.VideoAds;
 
 public class YouMiAdsManager
 {
@@ -38,16 +39,16 @@ public class YouMiAdsManager
 	}
 	
 	private void setVideoAd(){
-
+		VideoAds.init(_mainContext, youmiID, youmiSecret);
 	}
 	
 	public void showVideo(){
-
+		sendUnityMessage("onVideoResult", VideoAds.showVideo() ? "played" : "not played");
 	}
 	
 	public boolean isAvaliable(){
 
-		return false;
+		return VideoAds.isVideoReady();
 	}
 	
 	public void sendUnityMessage(String method,String message){
