@@ -164,21 +164,19 @@ public class Connectivity {
 	            case TelephonyManager.NETWORK_TYPE_UMTS:
 	                connStr = "MOBILE - NETWORK_TYPE_UMTS"; 
 	                break;
-	            // These raw codes are the values of the named TelephonyManager constants that
-	            // isConnectionFast uses for the same network types; keep both switches in step.
-	            case 14:
+	            case TelephonyManager.NETWORK_TYPE_EHRPD:
 	                connStr = "MOBILE - NETWORK_TYPE_EHRPD";
 	                break;
-	            case 12:
+	            case TelephonyManager.NETWORK_TYPE_EVDO_B:
 	                connStr = "MOBILE - NETWORK_TYPE_EVDO_B";
 	                break;
-	            case 15:
+	            case TelephonyManager.NETWORK_TYPE_HSPAP:
 	                connStr = "MOBILE - NETWORK_TYPE_HSPAP";
 	                break;
-	            case 11:
+	            case TelephonyManager.NETWORK_TYPE_IDEN:
 	                connStr = "MOBILE - NETWORK_TYPE_IDEN";
 	                break;
-	            case 13:
+	            case TelephonyManager.NETWORK_TYPE_LTE:
 	                connStr = "MOBILE - NETWORK_TYPE_LTE";
 	                break;
 	            // Unknown
