@@ -37,7 +37,7 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 	}
 	
 	public boolean getMetaDataBoolean(String key){
-		boolean ais = false;
+		boolean value = false;
 		// Never throws. A missing bundle or a lookup error is logged and gives false.
 		try 
 		{
@@ -45,7 +45,7 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 			{
 				ApplicationInfo ai = this.getApplicationContext().getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
 				Bundle bundle = ai.metaData;
-				ais = bundle.getBoolean(key);
+				value = bundle.getBoolean(key);
 			} 
 			catch(Exception ex)
 			{
@@ -57,7 +57,7 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 			// failures while logging are ignored
 		} 
 		
-		return ais;
+		return value;
 	}
 	
 	
@@ -65,14 +65,14 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 		
 		// -1 marks a failed lookup. The fallback is returned only when the bundle exists but lacks
 		// the key. With no bundle the result is -1; with a bundle that lacks the key it is 168742.
-		int ais = -1;
+		int value = -1;
 		try 
 		{
 			try 
 			{
 				ApplicationInfo ai = this.getApplicationContext().getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
 				Bundle bundle = ai.metaData;
-				ais = bundle.getInt(key, fallback);
+				value = bundle.getInt(key, fallback);
 			} 
 			catch(Exception ex)
 			{
@@ -83,20 +83,20 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 			// failures while logging are ignored
 		} 
 		
-		return ais;
+		return value;
 	}
 	
 	public String getMetaDataString(String key, String fallback){
 		// An empty string marks a failed lookup. A key missing from an existing bundle gives the
 		// fallback.
-		String ais = "";
+		String value = "";
 		try 
 		{
 			try 
 			{
 				ApplicationInfo ai = this.getApplicationContext().getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
 				Bundle bundle = ai.metaData;
-				ais = bundle.getString(key, fallback);
+				value = bundle.getString(key, fallback);
 			} 
 			catch(Exception ex)
 			{
@@ -107,7 +107,7 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 			// failures while logging are ignored
 		} 
 		
-		return ais;
+		return value;
 	}
 
     @Override
