@@ -27,7 +27,7 @@ public class MainActivityChina extends com.prime31.UnityPlayerNativeActivity {
 
 		// The static field is overwritten on every create, so it always points at the newest
 		// instance; onDestroy relaunches through it.
-		this.mainActivity = this;
+		mainActivity = this;
 		
 		PluginWrapper.init(this);
 		

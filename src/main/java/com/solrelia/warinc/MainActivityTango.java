@@ -26,7 +26,7 @@ public class MainActivityTango extends UnityPlayerNativeActivity {
 
 		
 		// Overwritten on every create, so it points at the newest instance.
-		this.mainActivity = this;
+		mainActivity = this;
 		
 		
 		this.getMetaDataBoolean(NAN_DEBUG_MODE_TAG);
